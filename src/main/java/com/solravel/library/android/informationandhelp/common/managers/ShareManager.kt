@@ -1,0 +1,43 @@
+package com.solravel.library.android.informationandhelp.common.managers
+
+import android.app.Activity
+import android.content.Intent
+import com.solravel.library.android.informationandhelp.R
+
+class ShareManager private constructor(private val _context: Activity) {
+
+    private val _description: String
+    private val _url: String
+
+    init {
+        val packageName = _context.packageName
+        val descriptionIdentifier = _context.resources.getIdentifier("share_message_description", "string", packageName)
+        _context.resources.getIdentifier("help_web_url", "string", packageName)
+
+        _description = _context.resources.getString(descriptionIdentifier)
+        _url = InformationManager.getInstance(_context).myGetWebSiteUrl
+    }
+
+    fun launch(activity: Activity) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.putExtra(Intent.EXTRA_TEXT, "$_description $_url")
+        intent.type = "text/plain"
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.dialog_shares_title_intent)))
+    }
+
+    companion object {
+        @Volatile
+        private var instance: ShareManager? = null
+
+        fun getInstance(activity: Activity): ShareManager {
+            if (instance == null) {
+                synchronized(ShareManager::class.java) {
+                    if (instance == null) {
+                        instance = ShareManager(activity)
+                    }
+                }
+            }
+            return instance!!
+        }
+    }
+}

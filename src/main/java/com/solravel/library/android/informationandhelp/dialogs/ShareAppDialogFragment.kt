@@ -1,0 +1,66 @@
+package com.solravel.library.android.informationandhelp.dialogs
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.DialogFragment
+import com.solravel.library.android.informationandhelp.R
+import com.solravel.library.android.informationandhelp.common.managers.InformationManager
+import com.solravel.library.android.informationandhelp.common.managers.ShareManager
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+class ShareAppDialogFragment : DialogFragment() {
+
+    companion object {
+        fun newInstance(): ShareAppDialogFragment {
+            return ShareAppDialogFragment()
+        }
+    }
+
+    private var _subject = PublishSubject.create<String>()
+
+    val events: Observable<String>
+        get() = _subject
+
+    private fun send(event: String) {
+        _subject.onNext(event)
+    }
+
+    @SuppressLint("InflateParams")
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        // Obtain the layout inflater.
+        val contextThemeWrapper = ContextThemeWrapper(context, theme)
+        val inflater = contextThemeWrapper.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+
+        val dialogView = inflater.inflate(R.layout.dialog_simple, null)
+        val imageView = dialogView.findViewById<ImageView>(R.id.imageView)
+        imageView.setImageResource(R.drawable.share_app)
+
+        val descriptionTextView = dialogView.findViewById<AppCompatTextView>(R.id.descriptionTextView)
+        descriptionTextView.text = getString(R.string.dialog_share_app_description).replace("@@", InformationManager.getInstance(activity!!).appName)
+
+        // Inflate and set the layout for the dialog.
+        val alertDialog = AlertDialog.Builder(context!!)
+
+        alertDialog.setView(dialogView)
+
+        return alertDialog.setPositiveButton(R.string.dialog_share_app_positive_button) { dialog, which ->
+            ShareManager.getInstance(activity!!).launch(activity!!)
+            _subject.onNext("")
+        }
+            .setNegativeButton(R.string.dialog_share_app_negative_button) { dialog, which -> }
+            .create().also { dialog ->
+                dialog.setOnShowListener {
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(resources.getColor(R.color.dialog_text_color_positive_button))
+                }
+            }
+    }
+}

@@ -1,0 +1,108 @@
+package com.solravel.library.android.informationandhelp.help
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.mikepenz.iconics.IconicsDrawable
+import com.solravel.library.android.informationandhelp.R
+import com.solravel.library.android.informationandhelp.common.helpers.launcherHelper
+import com.solravel.library.android.informationandhelp.common.managers.InformationManager
+import com.solravel.library.android.informationandhelp.components.PreferenceButton
+import com.solravel.library.android.informationandhelp.components.PreferenceHeader
+
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+
+class HelpFragment : Fragment() {
+    private val _compositeDisposable: CompositeDisposable= CompositeDisposable()
+    private var _subject:PublishSubject<String> = PublishSubject.create<String>()
+    val observable: Observable<String>?
+        get() = _subject
+    private fun send(event:String){
+        _subject.onNext(event)
+    }
+    private fun createIconColorId(icon :String, colorId: Int) : Drawable {
+        return IconicsDrawable(activity!!, icon).color(resources.getColor(colorId)).sizeDp(38)
+    }
+    private fun createIconColor(icon :String, color: Int) : Drawable {
+        return IconicsDrawable(activity!!, icon).color(color).sizeDp(38)
+    }
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(com.solravel.library.android.informationandhelp.R.layout.fragment_help, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        //Header
+        requireView().findViewById<PreferenceHeader>(R.id.helpCategoryHeader).setTitle(
+            getString(
+                com.solravel.library.android.informationandhelp.R.string.help_preference_assistant_category_title
+            )
+        )
+        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).setTitle(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_tutorial_title))
+        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).setDetail(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_tutorial_detail))
+        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).setIcon(createIconColorId("gmd_video_library",com.solravel.library.android.informationandhelp.R.color.help_tutorial_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                InformationManager.getInstance(activity!!).myTutorial()
+                activity!!.overridePendingTransition(com.solravel.library.android.informationandhelp.R.anim.slide_in_up, com.solravel.library.android.informationandhelp.R.anim.slide_out_up)
+                send("tutorial_event")
+            }
+        })
+
+        requireView().findViewById<PreferenceButton>(R.id.faqButton).setTitle(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_faq_title))
+        requireView().findViewById<PreferenceButton>(R.id.faqButton).setDetail(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_faq_detail))
+        requireView().findViewById<PreferenceButton>(R.id.faqButton).setIcon(createIconColorId("gmd_live_help",com.solravel.library.android.informationandhelp.R.color.help_faq_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.faqButton).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                launcherHelper(
+                    activity!!, InformationManager.getInstance(activity!!).myFaq
+                )
+                send("faq_event")
+            }
+        })
+
+        requireView().findViewById<PreferenceButton>(R.id.communityButton).setTitle(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_community_title))
+        requireView().findViewById<PreferenceButton>(R.id.communityButton).setDetail(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_community_detail))
+        requireView().findViewById<PreferenceButton>(R.id.communityButton).setIcon(createIconColorId("faw_users",com.solravel.library.android.informationandhelp.R.color.help_community_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.communityButton).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                launcherHelper(
+                    activity!!, InformationManager.getInstance(activity!!).myCommunity
+                )
+                send("community_event")
+            }
+        })
+        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).setTitle(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_ask_a_question_title))
+        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).setDetail(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_ask_a_question_detail))
+        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).setIcon(createIconColorId("faw_question_circle",com.solravel.library.android.informationandhelp.R.color.help_ask_a_question_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                launcherHelper(
+                    activity!!, InformationManager.getInstance(activity!!).askAQuestion
+                )
+                send("ask_a_question_event")
+            }
+        })
+
+    }
+    companion object {
+        const val HELP_SENDER:String= "help_sender"
+        const val TUTORIAL_EVENT:String= "tutorial_event"
+        const val FAQ_EVENT:String= "faq_event"
+        const val COMMUNITY_EVENT:String= "community_event"
+        const val ASK_A_QUESTION_EVENT:String= "ask_a_question_event"
+    }
+}

@@ -1,0 +1,12 @@
+package com.solravel.library.android.informationandhelp.information
+
+import android.view.View
+
+import com.solravel.library.android.informationandhelp.information.sheets.LegalNoticesSheet
+
+internal class InformationFragmentOnViewCreatedClosure14(private val bottomSheet: LegalNoticesSheet) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        bottomSheet.show()
+    }
+}
