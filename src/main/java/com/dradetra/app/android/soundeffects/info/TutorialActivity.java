@@ -3,16 +3,16 @@ package com.dradetra.app.android.soundeffects.info;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
 import com.dradetra.app.android.soundeffects.R;
-import com.dradetra.app.android.soundeffects.utils.SimpleTitleFragmentAdapter;
+import com.dradetra.app.android.soundeffects.common.utils.ViewPagerAdapter;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ public class TutorialActivity extends FragmentActivity {
     private ViewPager mPager;
     private CirclePageIndicator mIndicator;
     private Map<String, Fragment> mMap;
-    private SimpleTitleFragmentAdapter mAdapter;
+    private ViewPagerAdapter mAdapter;
     private int mCount;
     private Button mButtonNext;
 
@@ -59,7 +59,7 @@ public class TutorialActivity extends FragmentActivity {
             mMap.put("tutorial" + i, TutorialFragment.newInstance(_titles[i], _details[i], _images.getResourceId(i, -1)));
         }
 
-        mAdapter = new SimpleTitleFragmentAdapter(getSupportFragmentManager(), this, 0, mMap);
+        mAdapter = new ViewPagerAdapter(getSupportFragmentManager(), this, 0, mMap);
 
         mPager = (ViewPager) findViewById(R.id.pager);
         mPager.setAdapter(mAdapter);

@@ -32,7 +32,7 @@ class KeyboardViewModelImpl @Inject constructor(private val soundsManager: Sound
 
     init {
 
-        _sounds = soundsManager.getKeyboardSounds()
+        _sounds = soundsManager.keyboardSounds
 
         sounds.onNext(_sounds)
 
@@ -53,7 +53,7 @@ class KeyboardViewModelImpl @Inject constructor(private val soundsManager: Sound
 
         // Reload screen
         _compositeDisposable.add(soundsManager.events.subscribe {
-            _sounds = soundsManager.getKeyboardSounds()
+            _sounds = soundsManager.keyboardSounds
             sounds.onNext(_sounds)
         })
 

@@ -44,7 +44,7 @@ class SoundsViewModelImpl @Inject constructor(
         categories.onNext(_categories)
         _compositeDisposable.add(category.subscribe ({
             val sounds = soundsManager.selectCategorySounds(_categories[it])?: listOf()
-            val keyboardSounds = soundsManager.getKeyboardSounds()
+            val keyboardSounds = soundsManager.keyboardSounds
             // Pair each sound with whether it is already one of the keyboard sounds
             val items = sounds.map {
                 it to keyboardSounds.any { keyboardSound -> keyboardSound.id == it.id }

@@ -60,35 +60,35 @@ class SocialNetworkDialogFragment : DialogFragment() {
 		val facebookView = rootView.findViewById<AppCompatImageButton>(R.id.facebook)
 		facebookView.setImageDrawable(createIconColor("cmd_facebook", Color.WHITE, 28))
 		facebookView.setOnClickListener {
-			activity!!.launcherHelper("com.facebook.katana", InformationManager.getInstance(activity!!).myFacebook)
+			launcherHelper(activity!!, "com.facebook.katana", InformationManager.getInstance(activity!!).myFacebook)
 			send(FACEBOOK_PAGE_EVENT)
 		}
 
 		val twitterView = rootView.findViewById<AppCompatImageButton>(R.id.twitter)
 		twitterView.setImageDrawable(createIconColor("cmd_twitter", Color.WHITE, 28))
 		twitterView.setOnClickListener {
-			activity!!.launcherHelper("com.twitter.android", InformationManager.getInstance(activity!!).myTwitter)
+			launcherHelper(activity!!, "com.twitter.android", InformationManager.getInstance(activity!!).myTwitter)
 			send(TWITTER_FEED_EVENT)
 		}
 
 		val instagramView = rootView.findViewById<AppCompatImageButton>(R.id.instagram)
 		instagramView.setImageDrawable(createIconColor("cmd_instagram", Color.WHITE, 28))
 		instagramView.setOnClickListener {
-			activity!!.launcherHelper("com.instagram.android", InformationManager.getInstance(activity!!).myInstagram)
+			launcherHelper(activity!!, "com.instagram.android", InformationManager.getInstance(activity!!).myInstagram)
 			send(INSTAGRAM_PAGE_EVENT)
 		}
 
 		val pinterestView = rootView.findViewById<AppCompatImageButton>(R.id.pinterest)
 		pinterestView.setImageDrawable(createIconColor("cmd_pinterest", Color.WHITE, 28))
 		pinterestView.setOnClickListener {
-			activity!!.launcherHelper("com.pinterest", InformationManager.getInstance(activity!!).myPinterest)
+			launcherHelper(activity!!, "com.pinterest", InformationManager.getInstance(activity!!).myPinterest)
 			send(PINTEREST_PAGE_EVENT)
 		}
 
 		val youtubeView = rootView.findViewById<AppCompatImageButton>(R.id.youtube)
 		youtubeView.setImageDrawable(createIconColor("faw_youtube", Color.WHITE, 28))
 		youtubeView.setOnClickListener {
-			activity!!.launcherHelper("com.google.android.youtube",
+			launcherHelper(activity!!, "com.google.android.youtube",
 					InformationManager.getInstance(activity!!).myYoutube)
 			send(YOUTUBE_CHANNEL_EVENT)
 		}
@@ -96,21 +96,21 @@ class SocialNetworkDialogFragment : DialogFragment() {
 		val snapchatView = rootView.findViewById<AppCompatImageButton>(R.id.snapchat)
 		snapchatView.setImageDrawable(createIconColor("faw_snapchat_square", Color.WHITE, 28))
 		snapchatView.setOnClickListener {
-			activity!!.launcherHelper("com.snapchat.android", InformationManager.getInstance(activity!!).mySnapchat)
+			launcherHelper(activity!!, "com.snapchat.android", InformationManager.getInstance(activity!!).mySnapchat)
 			send(SNAPCHAT_FEED_EVENT)
 		}
 
 		val twitchView = rootView.findViewById<AppCompatImageButton>(R.id.twitch)
 		twitchView.setImageDrawable(createIconColor("faw_twitch", Color.WHITE, 28))
 		twitchView.setOnClickListener {
-			activity!!.launcherHelper("tv.twitch.android.app", InformationManager.getInstance(activity!!).myTwitch)
+			launcherHelper(activity!!, "tv.twitch.android.app", InformationManager.getInstance(activity!!).myTwitch)
 			send(TWITCH_FEED_EVENT)
 		}
 
 		val vkView = rootView.findViewById<AppCompatImageButton>(R.id.vk)
 		vkView.setImageDrawable(createIconColor("faw_vk", Color.WHITE, 28))
 		vkView.setOnClickListener {
-			activity!!.launcherHelper("com.vkontakte.android", InformationManager.getInstance(activity!!).myVk)
+			launcherHelper(activity!!, "com.vkontakte.android", InformationManager.getInstance(activity!!).myVk)
 			send(VK_PAGE_EVENT)
 		}
 

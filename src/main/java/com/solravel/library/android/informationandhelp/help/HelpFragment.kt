@@ -1,6 +1,7 @@
 package com.solravel.library.android.informationandhelp.help
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
+import com.dradetra.app.android.soundeffects.info.TutorialActivity
 import com.mikepenz.iconics.IconicsDrawable
 import com.solravel.library.android.informationandhelp.R
 import com.solravel.library.android.informationandhelp.common.helpers.launcherHelper
@@ -46,25 +48,25 @@ class HelpFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         //Header
-        requireView().findViewById<PreferenceHeader>(R.id.helpCategoryHeader).setTitle(
+        requireView().findViewById<PreferenceHeader>(R.id.helpCategoryHeader).title = (
             getString(
                 com.solravel.library.android.informationandhelp.R.string.help_preference_assistant_category_title
             )
         )
-        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).setTitle(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_tutorial_title))
-        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).setDetail(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_tutorial_detail))
-        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).setIcon(createIconColorId("gmd_video_library",com.solravel.library.android.informationandhelp.R.color.help_tutorial_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).title = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_tutorial_title)
+        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).detail = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_tutorial_detail)
+        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).icon = createIconColorId("gmd_video_library",com.solravel.library.android.informationandhelp.R.color.help_tutorial_icon_color)
         requireView().findViewById<PreferenceButton>(R.id.tutorialButton).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                InformationManager.getInstance(activity!!).myTutorial()
+                if (InformationManager.getInstance(activity!!).myTutorial()) startActivity(Intent(activity, TutorialActivity::class.java))
                 activity!!.overridePendingTransition(com.solravel.library.android.informationandhelp.R.anim.slide_in_up, com.solravel.library.android.informationandhelp.R.anim.slide_out_up)
                 send("tutorial_event")
             }
         })
 
-        requireView().findViewById<PreferenceButton>(R.id.faqButton).setTitle(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_faq_title))
-        requireView().findViewById<PreferenceButton>(R.id.faqButton).setDetail(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_faq_detail))
-        requireView().findViewById<PreferenceButton>(R.id.faqButton).setIcon(createIconColorId("gmd_live_help",com.solravel.library.android.informationandhelp.R.color.help_faq_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.faqButton).title = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_faq_title)
+        requireView().findViewById<PreferenceButton>(R.id.faqButton).detail = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_faq_detail)
+        requireView().findViewById<PreferenceButton>(R.id.faqButton).icon = createIconColorId("gmd_live_help",com.solravel.library.android.informationandhelp.R.color.help_faq_icon_color)
         requireView().findViewById<PreferenceButton>(R.id.faqButton).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 launcherHelper(
@@ -74,9 +76,9 @@ class HelpFragment : Fragment() {
             }
         })
 
-        requireView().findViewById<PreferenceButton>(R.id.communityButton).setTitle(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_community_title))
-        requireView().findViewById<PreferenceButton>(R.id.communityButton).setDetail(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_community_detail))
-        requireView().findViewById<PreferenceButton>(R.id.communityButton).setIcon(createIconColorId("faw_users",com.solravel.library.android.informationandhelp.R.color.help_community_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.communityButton).title = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_community_title)
+        requireView().findViewById<PreferenceButton>(R.id.communityButton).detail = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_community_detail)
+        requireView().findViewById<PreferenceButton>(R.id.communityButton).icon = createIconColorId("faw_users",com.solravel.library.android.informationandhelp.R.color.help_community_icon_color)
         requireView().findViewById<PreferenceButton>(R.id.communityButton).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 launcherHelper(
@@ -85,9 +87,9 @@ class HelpFragment : Fragment() {
                 send("community_event")
             }
         })
-        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).setTitle(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_ask_a_question_title))
-        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).setDetail(getString(com.solravel.library.android.informationandhelp.R.string.help_preference_ask_a_question_detail))
-        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).setIcon(createIconColorId("faw_question_circle",com.solravel.library.android.informationandhelp.R.color.help_ask_a_question_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).title = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_ask_a_question_title)
+        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).detail = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_ask_a_question_detail)
+        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).icon = createIconColorId("faw_question_circle",com.solravel.library.android.informationandhelp.R.color.help_ask_a_question_icon_color)
         requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 launcherHelper(

@@ -82,26 +82,26 @@ class InformationFragment : BottomSheetDialogFragment() {
         /// ABOUT APP
         ////////////////////////////////////////////////////////////////////////////////////////////
         val version = InformationManager.Companion.getInstance(activity!!).versionName
-        val code = InformationManager.Companion.getInstance(activity!!).versionCode
+        val code = InformationManager.Companion.getInstance(activity!!).getVersionCode()
         val androidVersion = Build.VERSION.RELEASE
         val deviceModel = Build.MODEL
 
-        requireView().findViewById<AboutAppComponent>(R.id.aboutAppBox).setVersion("Version : $version ($code)")
-        requireView().findViewById<AboutAppComponent>(R.id.aboutAppBox).setDeviceVersion("Device : $deviceModel")
-        requireView().findViewById<AboutAppComponent>(R.id.aboutAppBox).setAndroidVersion("Android Version : $androidVersion")
-        requireView().findViewById<AboutAppComponent>(R.id.aboutAppBox).setIcon(resources.getDrawable(resources.getIdentifier("ic_launcher", "mipmap", activity!!.packageName)))
+        requireView().findViewById<AboutAppComponent>(R.id.aboutAppBox).version = "Version : $version ($code)"
+        requireView().findViewById<AboutAppComponent>(R.id.aboutAppBox).deviceVersion = "Device : $deviceModel"
+        requireView().findViewById<AboutAppComponent>(R.id.aboutAppBox).androidVersion = "Android Version : $androidVersion"
+        requireView().findViewById<AboutAppComponent>(R.id.aboutAppBox).icon = resources.getDrawable(resources.getIdentifier("ic_launcher", "mipmap", activity!!.packageName))
 
         ////////////////////////////////////////////////////////////////////////////////////////////
         /// SHARE CATEGORY
         ////////////////////////////////////////////////////////////////////////////////////////////
         // Category
-        requireView().findViewById<PreferenceHeader>(R.id.shareCategory).setTitle(getString(R.string.information_preference_share_category_title))
+        requireView().findViewById<PreferenceHeader>(R.id.shareCategory).title = getString(R.string.information_preference_share_category_title)
 
         // Share
-        requireView().findViewById<PreferenceButton>(R.id.share).setTitle(getString(R.string.information_preference_share_title))
-        requireView().findViewById<PreferenceButton>(R.id.share).setDetail(getString(R.string.information_preference_share_detail))
+        requireView().findViewById<PreferenceButton>(R.id.share).title = getString(R.string.information_preference_share_title)
+        requireView().findViewById<PreferenceButton>(R.id.share).detail = getString(R.string.information_preference_share_detail)
         // Icon
-        requireView().findViewById<PreferenceButton>(R.id.share).setIcon(createIconColorId("faw_share_alt_square", R.color.information_share_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.share).icon = createIconColorId("faw_share_alt_square", R.color.information_share_icon_color)
         // Action
         requireView().findViewById<PreferenceButton>(R.id.share).setOnClickListener {
             ShareManager.Companion.getInstance(activity!!).launch(activity!!)
@@ -112,7 +112,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         /// SUBSCRIBE CATEGORY
         ////////////////////////////////////////////////////////////////////////////////////////////
         // Category
-        requireView().findViewById<PreferenceHeader>(R.id.subscribeCategory).setTitle(getString(R.string.information_preference_subscribe_category_title))
+        requireView().findViewById<PreferenceHeader>(R.id.subscribeCategory).title = getString(R.string.information_preference_subscribe_category_title)
 
         // Facebook
         // Icon
@@ -206,14 +206,14 @@ class InformationFragment : BottomSheetDialogFragment() {
         /// ABOUT CATEGORY
         ////////////////////////////////////////////////////////////////////////////////////////////
         // Category
-        requireView().findViewById<PreferenceHeader>(R.id.aboutCategory).setTitle(getString(R.string.information_preference_about_category_title))
+        requireView().findViewById<PreferenceHeader>(R.id.aboutCategory).title = getString(R.string.information_preference_about_category_title)
 
         // About App
         val aboutAppTitle = getString(R.string.information_preference_about_app_title).replace("@@".toRegex(), InformationManager.Companion.getInstance(activity!!).appName)
-        requireView().findViewById<PreferenceButton>(R.id.aboutApp).setTitle(aboutAppTitle)
-        requireView().findViewById<PreferenceButton>(R.id.aboutApp).setDetail(getString(R.string.information_preference_about_app_detail))
+        requireView().findViewById<PreferenceButton>(R.id.aboutApp).title = aboutAppTitle
+        requireView().findViewById<PreferenceButton>(R.id.aboutApp).detail = getString(R.string.information_preference_about_app_detail)
         // Icon
-        requireView().findViewById<PreferenceButton>(R.id.aboutApp).setIcon(createIconColorId("faw_square", R.color.information_about_app_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.aboutApp).icon = createIconColorId("faw_square", R.color.information_about_app_icon_color)
         // Action
         requireView().findViewById<PreferenceButton>(R.id.aboutApp).setOnClickListener {
             launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myAboutApp)
@@ -221,10 +221,10 @@ class InformationFragment : BottomSheetDialogFragment() {
         }
 
         // About
-        requireView().findViewById<PreferenceButton>(R.id.about).setTitle(getString(R.string.information_preference_about_title))
-        requireView().findViewById<PreferenceButton>(R.id.about).setDetail(getString(R.string.information_preference_about_detail))
+        requireView().findViewById<PreferenceButton>(R.id.about).title = getString(R.string.information_preference_about_title)
+        requireView().findViewById<PreferenceButton>(R.id.about).detail = getString(R.string.information_preference_about_detail)
         // Icon
-        requireView().findViewById<PreferenceButton>(R.id.about).setIcon(createIconColorId("cmd_account_box", R.color.information_about_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.about).icon = createIconColorId("cmd_account_box", R.color.information_about_icon_color)
         // Action
         requireView().findViewById<PreferenceButton>(R.id.about).setOnClickListener {
             launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myAbout)
@@ -235,13 +235,13 @@ class InformationFragment : BottomSheetDialogFragment() {
         /// GENERAL CATEGORY
         ////////////////////////////////////////////////////////////////////////////////////////////
         // Category
-        requireView().findViewById<PreferenceHeader>(R.id.generalCategory).setTitle(getString(R.string.information_preference_general_category_title))
+        requireView().findViewById<PreferenceHeader>(R.id.generalCategory).title = getString(R.string.information_preference_general_category_title)
 
         // Rate App
-        requireView().findViewById<PreferenceButton>(R.id.store).setTitle(getString(R.string.information_preference_rate_app_title))
-        requireView().findViewById<PreferenceButton>(R.id.store).setDetail(getString(R.string.information_preference_rate_app_google_play_detail))
+        requireView().findViewById<PreferenceButton>(R.id.store).title = getString(R.string.information_preference_rate_app_title)
+        requireView().findViewById<PreferenceButton>(R.id.store).detail = getString(R.string.information_preference_rate_app_google_play_detail)
         // Icon
-        requireView().findViewById<PreferenceButton>(R.id.store).setIcon(createIconColorId("cmd_google_play", R.color.information_google_play_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.store).icon = createIconColorId("cmd_google_play", R.color.information_google_play_icon_color)
         // Action
         requireView().findViewById<PreferenceButton>(R.id.store).setOnClickListener {
             launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myStore)
@@ -249,10 +249,10 @@ class InformationFragment : BottomSheetDialogFragment() {
         }
 
         // Contact
-        requireView().findViewById<PreferenceButton>(R.id.contact).setTitle(getString(R.string.information_preference_contact_title))
-        requireView().findViewById<PreferenceButton>(R.id.contact).setDetail(getString(R.string.information_preference_contact_detail))
+        requireView().findViewById<PreferenceButton>(R.id.contact).title = getString(R.string.information_preference_contact_title)
+        requireView().findViewById<PreferenceButton>(R.id.contact).detail = getString(R.string.information_preference_contact_detail)
         // Icon
-        requireView().findViewById<PreferenceButton>(R.id.contact).setIcon(createIconColorId("cmd_email", R.color.information_contact_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.contact).icon = createIconColorId("cmd_email", R.color.information_contact_icon_color)
         // Action
         requireView().findViewById<PreferenceButton>(R.id.contact).setOnClickListener {
             ContactManager.Companion.getInstance(activity!!).sendMail(activity!!)
@@ -264,7 +264,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         ////////////////////////////////////////////////////////////////////////////////////////////
 
         val sheet = LegalNoticesSheet(activity!! as Context)
-        val disposable = sheet.getOnClickListener().subscribe { event: LegalNoticesEvent? ->
+        val disposable = sheet.onClickListener.subscribe { event: LegalNoticesEvent? ->
             when (event) {
                 LegalNoticesEvent.INFORMATION -> {
                     launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myInformation)
@@ -301,13 +301,13 @@ class InformationFragment : BottomSheetDialogFragment() {
         _compositeDisposable.add(disposable)
 
         // Category
-        requireView().findViewById<PreferenceHeader>(R.id.legalNoticesCategory).setTitle(getString(R.string.information_preference_legal_notices_category_title))
+        requireView().findViewById<PreferenceHeader>(R.id.legalNoticesCategory).title = getString(R.string.information_preference_legal_notices_category_title)
 
         // Legal
-        requireView().findViewById<PreferenceButton>(R.id.legalNotices).setTitle(getString(R.string.information_preference_legal_notices_category_title))
-        requireView().findViewById<PreferenceButton>(R.id.legalNotices).setDetail(getString(R.string.information_preference_legal_notices_category_title))
+        requireView().findViewById<PreferenceButton>(R.id.legalNotices).title = getString(R.string.information_preference_legal_notices_category_title)
+        requireView().findViewById<PreferenceButton>(R.id.legalNotices).detail = getString(R.string.information_preference_legal_notices_category_title)
         // Icon
-        requireView().findViewById<PreferenceButton>(R.id.legalNotices).setIcon(createIconColorId("gmd_info", R.color.information_legal_faq_icon_color))
+        requireView().findViewById<PreferenceButton>(R.id.legalNotices).icon = createIconColorId("gmd_info", R.color.information_legal_faq_icon_color)
         // Action
         requireView().findViewById<PreferenceButton>(R.id.legalNotices).setOnClickListener(InformationFragmentOnViewCreatedClosure14(sheet))
     }

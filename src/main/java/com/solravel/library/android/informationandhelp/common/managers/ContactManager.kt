@@ -21,8 +21,8 @@ class ContactManager private constructor(context: Activity){
     fun sendMail(activity: Activity, option: String = ""){
 
         val information = InformationManager.getInstance(_context).getInformation()
-        val myContactUrl = InformationManager.getInstance(_context).getMyContactUrl()
-        val appName = InformationManager.getInstance(_context).getAppName()
+        val myContactUrl = InformationManager.getInstance(_context).myContactUrl
+        val appName = InformationManager.getInstance(_context).appName
 
         val intentEmail = Intent(Intent.ACTION_SEND)
         intentEmail.type = "text/html"

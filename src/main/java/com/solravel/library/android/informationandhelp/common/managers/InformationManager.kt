@@ -38,9 +38,8 @@ class InformationManager private constructor(private val _context: Context) {
         }
     }
 
-    fun getAppName(): String {
-        return _context.getString(_identifiers.appName)
-    }
+    val appName: String
+        get() = _context.getString(_identifiers.appName)
 
     val myAboutApp: String = _information.website.url
 
@@ -152,8 +151,8 @@ class InformationManager private constructor(private val _context: Context) {
 
     val myGetWebSiteUrl: String = _information.website.get
 
-    fun myTutorial() {
-        _information.tutorial.enabled
+    fun myTutorial(): Boolean {
+        return _information.tutorial.enabled
     }
 
     val myFaq: String = _context.getText(_identifiers.help.faqUrl).toString()

@@ -1,4 +1,4 @@
-package com.dradetra.app.android.soundeffects.sounds;
+package com.dradetra.app.android.soundeffects.common.models;
 
 public class Category {
 	

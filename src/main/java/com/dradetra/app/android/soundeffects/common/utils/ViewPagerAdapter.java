@@ -1,14 +1,14 @@
-package com.dradetra.app.android.soundeffects.utils;
+package com.dradetra.app.android.soundeffects.common.utils;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class SimpleTitleFragmentAdapter extends FragmentPagerAdapter {
+public class ViewPagerAdapter extends FragmentPagerAdapter {
 
 	private Map<String, Fragment> mListFragment;
 
@@ -21,7 +21,15 @@ public class SimpleTitleFragmentAdapter extends FragmentPagerAdapter {
 
 	}
 
-	public SimpleTitleFragmentAdapter(FragmentManager fragments,
+	public ViewPagerAdapter(FragmentManager fragments) {
+		this(fragments, null, 0);
+	}
+
+	public void addFragment(Fragment fragment, String title) {
+		mListFragment.put(title, fragment);
+	}
+
+	public ViewPagerAdapter(FragmentManager fragments,
 			Context context, int id) {
 		super(fragments);
 
@@ -30,7 +38,7 @@ public class SimpleTitleFragmentAdapter extends FragmentPagerAdapter {
 		mListFragment = new LinkedHashMap<String, Fragment>();
 	}
 
-	public SimpleTitleFragmentAdapter(FragmentManager fragments,
+	public ViewPagerAdapter(FragmentManager fragments,
 			Context context, int id, Map<String, Fragment> list) {
 		super(fragments);
 		mFragmentManager = fragments;

@@ -1,14 +1,14 @@
-package com.dradetra.app.android.soundeffects.sounds;
+package com.dradetra.app.android.soundeffects.common.models;
 
 public class Sound {
 	private int mId;
-	private int mCategory;
+	private Category mCategory;
 	private String mName;
 	private String mUrl;
 	private String mTranslated;
 	
 	// Constructor
-	public Sound(int id, int category, String name, String url, String translated) {
+	public Sound(int id, Category category, String name, String url, String translated) {
 		this.mId		 	= id;
 		this.mCategory  	= category;
 		this.mName			= name;
@@ -21,7 +21,7 @@ public class Sound {
 		return mId;
 	}
 	
-	public int getCategory() {
+	public Category getCategory() {
 		return mCategory;
 	}
 	

@@ -1,0 +1,5 @@
+package com.dradetra.app.android.soundeffects.common.utils
+
+import android.content.res.Resources
+
+fun toPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
