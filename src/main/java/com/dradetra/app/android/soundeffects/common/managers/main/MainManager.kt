@@ -13,6 +13,12 @@ class MainManager private constructor() {
     val provideAdsManager by lazy { AdsManager() }
 
     companion object {
-        val instance: MainManager by lazy { MainManager() }
+        @Volatile
+        private var _instance: MainManager? = null
+
+        val instance: MainManager
+            get() = _instance ?: synchronized(MainManager::class.java) {
+                _instance ?: MainManager().also { _instance = it }
+            }
     }
 }

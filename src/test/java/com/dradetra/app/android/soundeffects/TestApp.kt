@@ -1,0 +1,56 @@
+package com.dradetra.app.android.soundeffects
+
+import android.app.Activity
+import android.util.Log
+import com.dradetra.app.android.soundeffects.common.managers.DBSoundsHelper
+import com.dradetra.app.android.soundeffects.common.managers.main.MainManager
+import com.dradetra.app.android.soundeffects.home.HomeActivity
+import com.solravel.library.android.informationandhelp.common.managers.ContactManager
+import com.solravel.library.android.informationandhelp.common.managers.InformationManager
+import com.solravel.library.android.informationandhelp.common.managers.ShareManager
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/**
+ * Robolectric keeps static state from one test to the next, but builds a new application each time:
+ * forget the app's singletons, which belong to one process and one application.
+ */
+fun newProcess() {
+    listOf(MainManager::class.java to "_instance", DBSoundsHelper::class.java to "instance",
+            InformationManager::class.java to "instance", ShareManager::class.java to "instance",
+            ContactManager::class.java to "instance").forEach { (type, name) ->
+        type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    }
+    ShadowLog.clear()
+}
+
+/** Starts the app from its launcher activity, as Android does, and returns the activity it opens. */
+fun <T : Activity> startApp(): ActivityController<T> {
+    val boot = Robolectric.buildActivity(BootActivity::class.java).setup().get()
+    val intent = shadowOf(boot).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+}
+
+fun startHome(): HomeActivity = startApp<HomeActivity>().get()
+
+/** The analytics hits AnalyticsManager has handed to the log. */
+fun hits(): List<String> = ShadowLog.getLogsForTag("AnalyticsManager").map { it.msg }.filter { it.startsWith("hit ") }
+
+fun <T : Activity> startedBy(activity: Activity, type: Class<T>): T {
+    val intent = shadowOf(activity).nextStartedActivity
+    org.junit.Assert.assertEquals(type.name, intent.component!!.className)
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Records what the media player is given to play; a file descriptor of the apk's assets is told apart by its offset. */
+fun recordPlays(): List<DataSource> = ArrayList<DataSource>().also { played ->
+    DataSource.setFileDescriptorTransform { _, offset -> "asset@$offset" }
+    ShadowMediaPlayer.setMediaInfoProvider { played.add(it); ShadowMediaPlayer.MediaInfo(100, 0) }
+}
+
+fun asset(url: String): DataSource = SoundEffectsApplication.context.assets.openFd(url).use { DataSource.toDataSource(it.fileDescriptor, it.startOffset, it.length) }
