@@ -1,5 +1,6 @@
 package com.dradetra.app.android.soundeffects
 
+import android.preference.PreferenceManager
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import com.dradetra.app.android.soundeffects.home.HomeActivity
@@ -22,7 +23,10 @@ class StartAppTest {
         println("Application: " + RuntimeEnvironment.getApplication().javaClass.name)
         val boot = Robolectric.buildActivity(BootActivity::class.java).setup().get()
         val intent = shadowOf(boot).nextStartedActivity
-        println("Launcher: ${boot.javaClass.simpleName} (finishing: ${boot.isFinishing}) -> ${intent.component!!.className}")
+        val preferences = PreferenceManager.getDefaultSharedPreferences(boot)
+        val keyboard = (0..8).map { preferences.getInt("attr_button_$it", -1) }
+        println("Launcher: ${boot.javaClass.simpleName} set the keyboard $keyboard (firstBoot now ${preferences.getBoolean("firstBoot", true)}), opened ${intent.component!!.className} and finished: ${boot.isFinishing}")
+        assertEquals(listOf(3, 8, 28, 44, 56, 60, 84, 99, 128), keyboard)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         val tabs = home.findViewById<TabLayout>(R.id.tabLayout)

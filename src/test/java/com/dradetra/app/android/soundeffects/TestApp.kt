@@ -1,7 +1,8 @@
 package com.dradetra.app.android.soundeffects
 
 import android.app.Activity
-import android.util.Log
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import com.dradetra.app.android.soundeffects.common.managers.DBSoundsHelper
 import com.dradetra.app.android.soundeffects.common.managers.main.MainManager
 import com.dradetra.app.android.soundeffects.home.HomeActivity
@@ -40,6 +41,19 @@ fun startHome(): HomeActivity = startApp<HomeActivity>().get()
 
 /** The analytics hits AnalyticsManager has handed to the log. */
 fun hits(): List<String> = ShadowLog.getLogsForTag("AnalyticsManager").map { it.msg }.filter { it.startsWith("hit ") }
+
+/** Opens a screen from Home's menu. */
+fun <T : Activity> openFromHomeMenu(item: Int, type: Class<T>): T {
+    val home = startHome()
+    shadowOf(home).clickMenuItem(item)
+    return startedBy(home, type)
+}
+
+/** Taps the toolbar's navigation icon, the back arrow. */
+fun clickBackArrow(activity: Activity) {
+    val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+    (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+}
 
 fun <T : Activity> startedBy(activity: Activity, type: Class<T>): T {
     val intent = shadowOf(activity).nextStartedActivity

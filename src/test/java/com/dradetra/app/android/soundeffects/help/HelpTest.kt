@@ -5,15 +5,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.widget.Button
-import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import com.dradetra.app.android.soundeffects.R
 import com.dradetra.app.android.soundeffects.hits
 import com.dradetra.app.android.soundeffects.info.TutorialActivity
 import com.dradetra.app.android.soundeffects.newProcess
-import com.dradetra.app.android.soundeffects.startHome
+import com.dradetra.app.android.soundeffects.openFromHomeMenu
+import com.dradetra.app.android.soundeffects.clickBackArrow
 import com.dradetra.app.android.soundeffects.startedBy
 import com.solravel.library.android.informationandhelp.components.PreferenceButton
 import org.junit.Assert.assertEquals
@@ -34,9 +33,7 @@ class HelpTest {
     @Before
     fun setUp() {
         newProcess()
-        val home = startHome()
-        shadowOf(home).clickMenuItem(R.id.help)
-        help = startedBy(home, HelpActivity::class.java)
+        help = openFromHomeMenu(R.id.help, HelpActivity::class.java)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -62,8 +59,7 @@ class HelpTest {
         }
 
         // The back arrow closes Help
-        val toolbar = help.findViewById<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        clickBackArrow(help)
         assertTrue(help.isFinishing)
     }
 

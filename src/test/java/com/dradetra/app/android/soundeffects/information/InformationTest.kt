@@ -8,14 +8,12 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import com.dradetra.app.android.soundeffects.R
 import com.dradetra.app.android.soundeffects.hits
 import com.dradetra.app.android.soundeffects.newProcess
-import com.dradetra.app.android.soundeffects.startHome
-import com.dradetra.app.android.soundeffects.startedBy
+import com.dradetra.app.android.soundeffects.openFromHomeMenu
+import com.dradetra.app.android.soundeffects.clickBackArrow
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,9 +34,7 @@ class InformationTest {
     @Before
     fun setUp() {
         newProcess()
-        val home = startHome()
-        shadowOf(home).clickMenuItem(R.id.about)
-        information = startedBy(home, InformationActivity::class.java)
+        information = openFromHomeMenu(R.id.about, InformationActivity::class.java)
     }
 
     private fun click(id: Int): Intent? {
@@ -86,8 +82,7 @@ class InformationTest {
         hit("Disclaimer")
 
         // The back arrow closes the screen
-        val toolbar = information.findViewById<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        clickBackArrow(information)
         assertTrue(information.isFinishing)
     }
 
