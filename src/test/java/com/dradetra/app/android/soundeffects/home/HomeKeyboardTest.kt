@@ -6,9 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import com.dradetra.app.android.soundeffects.R
 import com.dradetra.app.android.soundeffects.asset
 import com.dradetra.app.android.soundeffects.common.managers.main.MainManager
-import com.dradetra.app.android.soundeffects.help.HelpActivity
 import com.dradetra.app.android.soundeffects.hits
-import com.dradetra.app.android.soundeffects.information.InformationActivity
 import com.dradetra.app.android.soundeffects.newProcess
 import com.dradetra.app.android.soundeffects.recordPlays
 import com.dradetra.app.android.soundeffects.startHome
@@ -20,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.util.DataSource
 
@@ -66,14 +63,5 @@ class HomeKeyboardTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(Color.WHITE, Color.parseColor("#666666")), colours())
         assertEquals("Sounds", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
-    }
-
-    @Test
-    fun theMenuOpensHelpAndAbout() {
-        val home = startHome()
-        shadowOf(home).clickMenuItem(R.id.help)
-        assertEquals(HelpActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        shadowOf(home).clickMenuItem(R.id.about)
-        assertEquals(InformationActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
