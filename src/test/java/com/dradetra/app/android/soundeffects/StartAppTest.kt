@@ -20,6 +20,7 @@ class StartAppTest {
 
     @Test
     fun firstStartSetsTheDefaultKeyboardAndOpensHome() {
+        newProcess()
         println("Application: " + RuntimeEnvironment.getApplication().javaClass.name)
         val boot = Robolectric.buildActivity(BootActivity::class.java).setup().get()
         val intent = shadowOf(boot).nextStartedActivity
