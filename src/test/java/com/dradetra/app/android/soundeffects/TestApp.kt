@@ -1,6 +1,7 @@
 package com.dradetra.app.android.soundeffects
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.dradetra.app.android.soundeffects.common.managers.DBSoundsHelper
@@ -11,10 +12,10 @@ import com.solravel.library.android.informationandhelp.common.managers.Informati
 import com.solravel.library.android.informationandhelp.common.managers.ShareManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 /**
  * Robolectric keeps static state from one test to the next, but builds a new application each time:
@@ -29,15 +30,11 @@ fun newProcess() {
     ShadowLog.clear()
 }
 
-/** Starts the app from its launcher activity, as Android does, and returns the activity it opens. */
-fun <T : Activity> startApp(): ActivityController<T> {
-    val boot = Robolectric.buildActivity(BootActivity::class.java).setup().get()
-    val intent = shadowOf(boot).nextStartedActivity
-    @Suppress("UNCHECKED_CAST")
-    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
-}
+/** Starts the app from its launcher activity, as Android does, and returns the Home screen it opens. */
+fun startHome(): HomeActivity = startedBy(Robolectric.buildActivity(BootActivity::class.java).setup().get(), HomeActivity::class.java)
 
-fun startHome(): HomeActivity = startApp<HomeActivity>().get()
+/** Lets the main looper run what falls due in the next [time]. */
+fun idle(time: Duration = Duration.ofMillis(100)) = shadowOf(Looper.getMainLooper()).idleFor(time)
 
 /** The analytics hits AnalyticsManager has handed to the log. */
 fun hits(): List<String> = ShadowLog.getLogsForTag("AnalyticsManager").map { it.msg }.filter { it.startsWith("hit ") }

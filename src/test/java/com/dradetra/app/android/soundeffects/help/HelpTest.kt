@@ -2,13 +2,13 @@ package com.dradetra.app.android.soundeffects.help
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.KeyEvent
 import android.widget.Button
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.dradetra.app.android.soundeffects.R
 import com.dradetra.app.android.soundeffects.hits
+import com.dradetra.app.android.soundeffects.idle
 import com.dradetra.app.android.soundeffects.info.TutorialActivity
 import com.dradetra.app.android.soundeffects.newProcess
 import com.dradetra.app.android.soundeffects.openFromHomeMenu
@@ -36,7 +36,6 @@ class HelpTest {
         help = openFromHomeMenu(R.id.help, HelpActivity::class.java)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun button(id: Int) = help.findViewById<PreferenceButton>(id)
 
@@ -74,7 +73,7 @@ class HelpTest {
         assertEquals("Keyboard", (pager.adapter!!.instantiateItem(pager, 0) as androidx.fragment.app.Fragment).view!!.findViewById<TextView>(R.id.title).text)
 
         // The pager settles on the page in the frames drawn after the scroll's time
-        fun walk() = next.performClick().also { idle(); repeat(2) { pager.computeScroll() }; idle() }
+        fun walk() = next.performClick().also { idle(Duration.ofSeconds(1)); repeat(2) { pager.computeScroll() }; idle(Duration.ofSeconds(1)) }
 
         walk()
         assertEquals(1 to "Next", pager.currentItem to next.text.toString())

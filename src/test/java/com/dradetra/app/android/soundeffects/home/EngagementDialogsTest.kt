@@ -2,7 +2,6 @@ package com.dradetra.app.android.soundeffects.home
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.Spinner
@@ -11,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.dradetra.app.android.soundeffects.R
 import com.dradetra.app.android.soundeffects.SoundEffectsApplication
+import com.dradetra.app.android.soundeffects.idle
 import com.dradetra.app.android.soundeffects.newProcess
 import com.dradetra.app.android.soundeffects.startHome
 import com.solravel.library.android.informationandhelp.dialogs.LikeAppDialogFragment
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class EngagementDialogsTest {
@@ -35,7 +34,6 @@ class EngagementDialogsTest {
         home = startHome()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun actions() = PreferenceManager.getDefaultSharedPreferences(SoundEffectsApplication.context).getInt("numberAction", 0)
 

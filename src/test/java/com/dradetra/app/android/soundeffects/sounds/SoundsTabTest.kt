@@ -1,7 +1,6 @@
 package com.dradetra.app.android.soundeffects.sounds
 
 import android.app.AlertDialog
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.Button
 import android.widget.CheckBox
@@ -14,6 +13,7 @@ import com.dradetra.app.android.soundeffects.SoundEffectsApplication
 import com.dradetra.app.android.soundeffects.asset
 import com.dradetra.app.android.soundeffects.home.HomeActivity
 import com.dradetra.app.android.soundeffects.hits
+import com.dradetra.app.android.soundeffects.idle
 import com.dradetra.app.android.soundeffects.newProcess
 import com.dradetra.app.android.soundeffects.recordPlays
 import com.dradetra.app.android.soundeffects.sounds.modals.SoundDialogFragment
@@ -24,9 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.util.DataSource
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SoundsTabTest {
@@ -43,7 +41,6 @@ class SoundsTabTest {
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun choose(category: Int) {
         home.findViewById<Spinner>(R.id.spinner).setSelection(category)
