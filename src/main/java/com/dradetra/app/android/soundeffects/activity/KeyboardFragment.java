@@ -67,6 +67,11 @@ public final class KeyboardFragment extends Fragment implements
 				button.setText(sound.getTranslated());
 				button.setBackgroundResource(R.drawable.button_styled);
 				button.setTag(sound);
+			} else {
+				Button button = listButton.get(nb);
+				button.setText("");
+				button.setBackgroundResource(R.drawable.button);
+				button.setTag(null);
 			}
 		}
 

@@ -66,6 +66,9 @@ public class InfoActivity extends SherlockPreferenceActivity {
             pref = (PreferenceScreen) method.invoke(getPreferenceManager(), this, preferencesResId, null);
         } catch (Exception e) {
             Log.w("", "Could not inflate preference screen from XML", e);
+            setPreferenceScreen(null);
+            addPreferencesFromResource(preferencesResId);
+            pref = getPreferenceScreen();
         }
         return pref;
     }
@@ -247,8 +250,7 @@ public class InfoActivity extends SherlockPreferenceActivity {
 
     private String LoadFile(String name) {
         String _content = new String();
-        try {
-            InputStream in = getResources().getAssets().open("Pages/" + name);
+        try (InputStream in = getResources().getAssets().open("Pages/" + name)) {
             if (in != null) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in), 8192);
                 String str;

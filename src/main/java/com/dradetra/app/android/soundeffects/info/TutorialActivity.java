@@ -58,6 +58,7 @@ public class TutorialActivity extends FragmentActivity {
         for (int i = 0; i < _titles.length; i++) {
             mMap.put("tutorial" + i, TutorialFragment.newInstance(_titles[i], _details[i], _images.getResourceId(i, -1)));
         }
+        _images.recycle();
 
         mAdapter = new ViewPagerAdapter(getSupportFragmentManager(), this, 0, mMap);
 

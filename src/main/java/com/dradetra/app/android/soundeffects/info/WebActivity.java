@@ -36,9 +36,9 @@ public class WebActivity extends SherlockActivity {
         WebView _webView = (WebView) findViewById(R.id.webview);
         // keeps navigation inside this WebView
         _webView.setWebViewClient(new NoneWebViewClient());
-        if (extras.getBoolean("local", true))
+        if (_webView.getUrl() == null && extras.getBoolean("local", true))
             _webView.loadUrl("file:///android_asset/Pages/" + _url);
-        else
+        else if (_webView.getUrl() == null)
             _webView.loadUrl(_url);
 
         WebSettings mWebSettings = _webView.getSettings();

@@ -305,7 +305,7 @@ class InformationFragment : BottomSheetDialogFragment() {
 
         // Legal
         requireView().findViewById<PreferenceButton>(R.id.legalNotices).title = getString(R.string.information_preference_legal_notices_category_title)
-        requireView().findViewById<PreferenceButton>(R.id.legalNotices).detail = getString(R.string.information_preference_legal_notices_category_title)
+        requireView().findViewById<PreferenceButton>(R.id.legalNotices).detail = getString(R.string.information_preference_legal_notices_detail)
         // Icon
         requireView().findViewById<PreferenceButton>(R.id.legalNotices).icon = createIconColorId("gmd_info", R.color.information_legal_faq_icon_color)
         // Action

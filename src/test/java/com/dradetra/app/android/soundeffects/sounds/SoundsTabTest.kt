@@ -24,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +93,13 @@ class SoundsTabTest {
         row("Phone ring").performClick()
         assertEquals(listOf(asset("sounds/phone_ring.wav")), played)
         assertEquals("hit {type=event, category=Row, action=Play, label=Phone ring}", hits().last())
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rTW")
+    fun traditionalChineseNamesTheCategoriesInItsOwnScript() {
+        val spinner = home.findViewById<Spinner>(R.id.spinner)
+        assertEquals(listOf("動物", "卡通", "日常生活", "音樂"), (0 until spinner.adapter.count).map { spinner.adapter.getItem(it) })
     }
 
     @Test

@@ -98,7 +98,10 @@ class DBSoundsHelper private constructor(context: Context) : SQLiteOpenHelper(co
         else if (locale == "spa")
             localeTit = KEY_ES
         else if (locale == "zho")
-            localeTit = KEY_ZH
+            if (country == "TWN" || country == "HKG")
+                localeTit = KEY_ZH_HANT
+            else
+                localeTit = KEY_ZH
         else if (locale == "ind")
             localeTit = KEY_IND
         else if (locale == "dan")
@@ -152,8 +155,9 @@ class DBSoundsHelper private constructor(context: Context) : SQLiteOpenHelper(co
         val `is` = SoundEffectsApplication.context.getAssets().open(DB_NAME)
         val os = FileOutputStream(dbFile)
         val buffer = ByteArray(1024)
-        while ((`is`.read(buffer)) > 0) {
-            os.write(buffer)
+        var length = 0
+        while ((`is`.read(buffer).also { length = it }) > 0) {
+            os.write(buffer, 0, length)
         }
         os.flush()
         os.close()

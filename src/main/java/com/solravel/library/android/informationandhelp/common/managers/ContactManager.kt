@@ -10,7 +10,7 @@ import android.content.pm.ResolveInfo
 class ContactManager private constructor(context: Activity){
 
     //region Properties
-    private val _context = context
+    private val _context = context.applicationContext
     //endregion
 
     //region Managing sender methods
@@ -20,9 +20,9 @@ class ContactManager private constructor(context: Activity){
      */
     fun sendMail(activity: Activity, option: String = ""){
 
-        val information = InformationManager.getInstance(_context).getInformation()
-        val myContactUrl = InformationManager.getInstance(_context).myContactUrl
-        val appName = InformationManager.getInstance(_context).appName
+        val information = InformationManager.getInstance(activity).getInformation()
+        val myContactUrl = InformationManager.getInstance(activity).myContactUrl
+        val appName = InformationManager.getInstance(activity).appName
 
         val intentEmail = Intent(Intent.ACTION_SEND)
         intentEmail.type = "text/html"
@@ -52,7 +52,7 @@ class ContactManager private constructor(context: Activity){
         }
 
         if (resInfo != null) {
-            _context.startActivity(intentEmail)
+            activity.startActivity(intentEmail)
         }
     }
     //endregion

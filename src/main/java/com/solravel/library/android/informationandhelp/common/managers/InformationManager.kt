@@ -170,7 +170,7 @@ class InformationManager private constructor(private val _context: Context) {
             if (instance == null) {
                 synchronized(InformationManager::class.java) {
                     if (instance == null) {
-                        instance = InformationManager(activity)
+                        instance = InformationManager(activity.applicationContext)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.solravel.library.android.informationandhelp.R
 
-class ShareManager private constructor(private val _context: Activity) {
+class ShareManager private constructor(_context: Activity) {
 
     private val _description: String
     private val _url: String

@@ -2,6 +2,8 @@ package com.dradetra.app.android.soundeffects.common.managers.ads
 
 import android.app.Activity
 
+import com.dradetra.app.android.soundeffects.R
+
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
@@ -15,7 +17,7 @@ class AdsManager {
     }
 
     fun initInterstitial(activity: Activity) {
-        _interstitialAd = InterstitialAd(activity).apply { loadAd(AdRequest.Builder().build()) }
+        _interstitialAd = InterstitialAd(activity).apply { setAdUnitId(activity.getString(R.string.interstitial_ad_unit_id)); loadAd(AdRequest.Builder().build()) }
     }
 
     fun launchInterstitial(activity: Activity) {
