@@ -60,15 +60,14 @@ public final class KeyboardFragment extends Fragment implements
 			// return -1 if the key is not defined in preferences
 			final int id = mPreferences.getInt("attr_button_" + nb, -1);
 			Log.d("KeyboardFragment", "ID = " + id);
+			Button button = listButton.get(nb);
 			if (id != -1) {
 				Sound sound = DBSoundsHelper.getInstance().selectSoundById(id);
 
-				Button button = listButton.get(nb);
 				button.setText(sound.getTranslated());
 				button.setBackgroundResource(R.drawable.button_styled);
 				button.setTag(sound);
 			} else {
-				Button button = listButton.get(nb);
 				button.setText("");
 				button.setBackgroundResource(R.drawable.button);
 				button.setTag(null);

@@ -36,10 +36,13 @@ public class WebActivity extends SherlockActivity {
         WebView _webView = (WebView) findViewById(R.id.webview);
         // keeps navigation inside this WebView
         _webView.setWebViewClient(new NoneWebViewClient());
-        if (_webView.getUrl() == null && extras.getBoolean("local", true))
-            _webView.loadUrl("file:///android_asset/Pages/" + _url);
-        else if (_webView.getUrl() == null)
-            _webView.loadUrl(_url);
+        // loads the start page once, so a return to the screen keeps the page the user reached
+        if (_webView.getUrl() == null) {
+            if (extras.getBoolean("local", true))
+                _webView.loadUrl("file:///android_asset/Pages/" + _url);
+            else
+                _webView.loadUrl(_url);
+        }
 
         WebSettings mWebSettings = _webView.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
