@@ -6,6 +6,6 @@ interface SoundsViewModel {
 
     val outputs : OutputSoundsViewModel
 
-    val inputsOutputs : InputputOutputSoundsViewModel
+    val inputsOutputs : InputOutputSoundsViewModel
 
 }

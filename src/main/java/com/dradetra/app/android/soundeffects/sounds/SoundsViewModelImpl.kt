@@ -20,10 +20,10 @@ import javax.inject.Inject
 class SoundsViewModelImpl @Inject constructor(
         private val soundsManager: SoundsManager,
         private val analyticsManager: AnalyticsManager): ViewModel(), SoundsViewModel,
-        InputSoundsViewModel, OutputSoundsViewModel, InputputOutputSoundsViewModel {
+        InputSoundsViewModel, OutputSoundsViewModel, InputOutputSoundsViewModel {
     override var inputs: InputSoundsViewModel = this
     override var outputs: OutputSoundsViewModel = this
-    override var inputsOutputs: InputputOutputSoundsViewModel = this
+    override var inputsOutputs: InputOutputSoundsViewModel = this
 
     override var active = PublishSubject.create<Pair<String,Activity>>()
     override var play = PublishSubject.create<Sound>()

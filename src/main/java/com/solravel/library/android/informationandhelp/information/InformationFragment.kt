@@ -309,7 +309,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         // Icon
         requireView().findViewById<PreferenceButton>(R.id.legalNotices).icon = createIconColorId("gmd_info", R.color.information_legal_faq_icon_color)
         // Action
-        requireView().findViewById<PreferenceButton>(R.id.legalNotices).setOnClickListener(InformationFragmentOnViewCreatedClosure14(sheet))
+        requireView().findViewById<PreferenceButton>(R.id.legalNotices).setOnClickListener(ShowLegalNoticesClickListener(sheet))
     }
 
     override fun onDestroy() {

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.solravel.library.android.informationandhelp.information.sheets.LegalNoticesSheet
 
-internal class InformationFragmentOnViewCreatedClosure14(private val bottomSheet: LegalNoticesSheet) :
+internal class ShowLegalNoticesClickListener(private val bottomSheet: LegalNoticesSheet) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         bottomSheet.show()

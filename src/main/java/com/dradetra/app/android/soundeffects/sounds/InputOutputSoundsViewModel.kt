@@ -2,7 +2,7 @@ package com.dradetra.app.android.soundeffects.sounds
 
 import io.reactivex.subjects.BehaviorSubject
 
-interface InputputOutputSoundsViewModel {
+interface InputOutputSoundsViewModel {
 
     var category: BehaviorSubject<Int>
 
