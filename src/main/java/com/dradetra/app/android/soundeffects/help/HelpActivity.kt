@@ -1,7 +1,6 @@
 package com.dradetra.app.android.soundeffects.help
 
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
@@ -48,9 +47,9 @@ class HelpActivity : AppCompatActivity() {
 
         // Find the navigation icon according to device language (ltr or rtl)
         if (this.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-            findViewById<Toolbar>(R.id.toolbar).navigationIcon = IconicsDrawable(this, "gmd-arrow-forward").color(Color.WHITE).actionBar() as Drawable
+            findViewById<Toolbar>(R.id.toolbar).navigationIcon = IconicsDrawable(this, "gmd-arrow-forward").color(Color.WHITE).actionBar()
         }else{
-            findViewById<Toolbar>(R.id.toolbar).navigationIcon = IconicsDrawable(this, "gmd-arrow-back").color(Color.WHITE).actionBar() as Drawable
+            findViewById<Toolbar>(R.id.toolbar).navigationIcon = IconicsDrawable(this, "gmd-arrow-back").color(Color.WHITE).actionBar()
         }
 
         // Track screen on analytics

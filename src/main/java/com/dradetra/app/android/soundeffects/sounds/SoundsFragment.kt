@@ -47,7 +47,7 @@ class SoundsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _viewModel = ViewModelProviders.of(activity!!, viewModelFactory)
-                .get(SoundsViewModelImpl::class.java) as SoundsViewModel
+                .get(SoundsViewModelImpl::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -41,7 +41,7 @@ class HelpFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(com.solravel.library.android.informationandhelp.R.layout.fragment_help, container, false)
+        return inflater.inflate(R.layout.fragment_help, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,52 +50,52 @@ class HelpFragment : Fragment() {
         //Header
         requireView().findViewById<PreferenceHeader>(R.id.helpCategoryHeader).title = (
             getString(
-                com.solravel.library.android.informationandhelp.R.string.help_preference_assistant_category_title
+                R.string.help_preference_assistant_category_title
             )
         )
-        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).title = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_tutorial_title)
-        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).detail = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_tutorial_detail)
-        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).icon = createIconColorId("gmd_video_library",com.solravel.library.android.informationandhelp.R.color.help_tutorial_icon_color)
+        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).title = getString(R.string.help_preference_tutorial_title)
+        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).detail = getString(R.string.help_preference_tutorial_detail)
+        requireView().findViewById<PreferenceButton>(R.id.tutorialButton).icon = createIconColorId("gmd_video_library",R.color.help_tutorial_icon_color)
         requireView().findViewById<PreferenceButton>(R.id.tutorialButton).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 if (InformationManager.getInstance(activity!!).myTutorial()) startActivity(Intent(activity, TutorialActivity::class.java))
-                activity!!.overridePendingTransition(com.solravel.library.android.informationandhelp.R.anim.slide_in_up, com.solravel.library.android.informationandhelp.R.anim.slide_out_up)
-                send("tutorial_event")
+                activity!!.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
+                send(TUTORIAL_EVENT)
             }
         })
 
-        requireView().findViewById<PreferenceButton>(R.id.faqButton).title = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_faq_title)
-        requireView().findViewById<PreferenceButton>(R.id.faqButton).detail = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_faq_detail)
-        requireView().findViewById<PreferenceButton>(R.id.faqButton).icon = createIconColorId("gmd_live_help",com.solravel.library.android.informationandhelp.R.color.help_faq_icon_color)
+        requireView().findViewById<PreferenceButton>(R.id.faqButton).title = getString(R.string.help_preference_faq_title)
+        requireView().findViewById<PreferenceButton>(R.id.faqButton).detail = getString(R.string.help_preference_faq_detail)
+        requireView().findViewById<PreferenceButton>(R.id.faqButton).icon = createIconColorId("gmd_live_help",R.color.help_faq_icon_color)
         requireView().findViewById<PreferenceButton>(R.id.faqButton).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 launcherHelper(
                     activity!!, InformationManager.getInstance(activity!!).myFaq
                 )
-                send("faq_event")
+                send(FAQ_EVENT)
             }
         })
 
-        requireView().findViewById<PreferenceButton>(R.id.communityButton).title = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_community_title)
-        requireView().findViewById<PreferenceButton>(R.id.communityButton).detail = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_community_detail)
-        requireView().findViewById<PreferenceButton>(R.id.communityButton).icon = createIconColorId("faw_users",com.solravel.library.android.informationandhelp.R.color.help_community_icon_color)
+        requireView().findViewById<PreferenceButton>(R.id.communityButton).title = getString(R.string.help_preference_community_title)
+        requireView().findViewById<PreferenceButton>(R.id.communityButton).detail = getString(R.string.help_preference_community_detail)
+        requireView().findViewById<PreferenceButton>(R.id.communityButton).icon = createIconColorId("faw_users",R.color.help_community_icon_color)
         requireView().findViewById<PreferenceButton>(R.id.communityButton).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 launcherHelper(
                     activity!!, InformationManager.getInstance(activity!!).myCommunity
                 )
-                send("community_event")
+                send(COMMUNITY_EVENT)
             }
         })
-        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).title = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_ask_a_question_title)
-        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).detail = getString(com.solravel.library.android.informationandhelp.R.string.help_preference_ask_a_question_detail)
-        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).icon = createIconColorId("faw_question_circle",com.solravel.library.android.informationandhelp.R.color.help_ask_a_question_icon_color)
+        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).title = getString(R.string.help_preference_ask_a_question_title)
+        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).detail = getString(R.string.help_preference_ask_a_question_detail)
+        requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).icon = createIconColorId("faw_question_circle",R.color.help_ask_a_question_icon_color)
         requireView().findViewById<PreferenceButton>(R.id.askAQuestionButton).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 launcherHelper(
                     activity!!, InformationManager.getInstance(activity!!).askAQuestion
                 )
-                send("ask_a_question_event")
+                send(ASK_A_QUESTION_EVENT)
             }
         })
 

@@ -66,10 +66,10 @@ class InformationFragment : BottomSheetDialogFragment() {
     private fun send(event: String) = _subject.onNext(event)
 
     private fun createIconColorId(icon: String, colorId : Int): Drawable =
-        IconicsDrawable(activity!! as Context, icon).color(resources.getColor(colorId)).sizeDp(38)
+        IconicsDrawable(activity!!, icon).color(resources.getColor(colorId)).sizeDp(38)
 
     private fun createIconColor(icon: String, color : Int): Drawable =
-        IconicsDrawable(activity!! as Context, icon).color(color).sizeDp(38)
+        IconicsDrawable(activity!!, icon).color(color).sizeDp(38)
 
     override fun onAttach(context: Context?) = super.onAttach(context)
 
@@ -81,8 +81,8 @@ class InformationFragment : BottomSheetDialogFragment() {
         ////////////////////////////////////////////////////////////////////////////////////////////
         /// ABOUT APP
         ////////////////////////////////////////////////////////////////////////////////////////////
-        val version = InformationManager.Companion.getInstance(activity!!).versionName
-        val code = InformationManager.Companion.getInstance(activity!!).getVersionCode()
+        val version = InformationManager.getInstance(activity!!).versionName
+        val code = InformationManager.getInstance(activity!!).getVersionCode()
         val androidVersion = Build.VERSION.RELEASE
         val deviceModel = Build.MODEL
 
@@ -104,7 +104,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         requireView().findViewById<PreferenceButton>(R.id.share).icon = createIconColorId("faw_share_alt_square", R.color.information_share_icon_color)
         // Action
         requireView().findViewById<PreferenceButton>(R.id.share).setOnClickListener {
-            ShareManager.Companion.getInstance(activity!!).launch(activity!!)
+            ShareManager.getInstance(activity!!).launch(activity!!)
             send(SHARE_EVENT)
         }
 
@@ -121,7 +121,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         requireView()
             .findViewById<AppCompatImageButton>(R.id.facebook)
             .setOnClickListener {
-                launcherHelper(activity!!, "com.facebook.katana", InformationManager.Companion.getInstance(activity!!).myFacebook)
+                launcherHelper(activity!!, "com.facebook.katana", InformationManager.getInstance(activity!!).myFacebook)
                 send(FACEBOOK_PAGE_EVENT)
             }
 
@@ -132,7 +132,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         requireView()
             .findViewById<AppCompatImageButton>(R.id.twitter)
             .setOnClickListener {
-                launcherHelper(activity!!, "com.twitter.android", InformationManager.Companion.getInstance(activity!!).myTwitter)
+                launcherHelper(activity!!, "com.twitter.android", InformationManager.getInstance(activity!!).myTwitter)
                 send(TWITTER_FEED_EVENT)
             }
 
@@ -143,7 +143,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         requireView()
             .findViewById<AppCompatImageButton>(R.id.instagram)
             .setOnClickListener {
-                launcherHelper(activity!!, "com.instagram.android", InformationManager.Companion.getInstance(activity!!).myInstagram)
+                launcherHelper(activity!!, "com.instagram.android", InformationManager.getInstance(activity!!).myInstagram)
                 send(INSTAGRAM_PAGE_EVENT)
             }
 
@@ -154,7 +154,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         requireView()
             .findViewById<AppCompatImageButton>(R.id.pinterest)
             .setOnClickListener {
-                launcherHelper(activity!!, "com.pinterest", InformationManager.Companion.getInstance(activity!!).myPinterest)
+                launcherHelper(activity!!, "com.pinterest", InformationManager.getInstance(activity!!).myPinterest)
                 send(PINTEREST_PAGE_EVENT)
             }
 
@@ -165,7 +165,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         requireView()
             .findViewById<AppCompatImageButton>(R.id.youtube)
             .setOnClickListener {
-                launcherHelper(activity!!, "com.google.android.youtube", InformationManager.Companion.getInstance(activity!!).myYoutube)
+                launcherHelper(activity!!, "com.google.android.youtube", InformationManager.getInstance(activity!!).myYoutube)
                 send(YOUTUBE_CHANNEL_EVENT)
             }
 
@@ -176,7 +176,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         requireView()
             .findViewById<AppCompatImageButton>(R.id.snapchat)
             .setOnClickListener {
-                launcherHelper(activity!!, "com.snapchat.android", InformationManager.Companion.getInstance(activity!!).mySnapchat)
+                launcherHelper(activity!!, "com.snapchat.android", InformationManager.getInstance(activity!!).mySnapchat)
                 send(SNAPCHAT_FEED_EVENT)
             }
 
@@ -187,7 +187,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         requireView()
             .findViewById<AppCompatImageButton>(R.id.twitch)
             .setOnClickListener {
-                launcherHelper(activity!!, "tv.twitch.android.app", InformationManager.Companion.getInstance(activity!!).myTwitch)
+                launcherHelper(activity!!, "tv.twitch.android.app", InformationManager.getInstance(activity!!).myTwitch)
                 send(TWITCH_FEED_EVENT)
             }
 
@@ -198,7 +198,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         requireView()
             .findViewById<AppCompatImageButton>(R.id.vk)
             .setOnClickListener {
-                launcherHelper(activity!!, "com.vkontakte.android", InformationManager.Companion.getInstance(activity!!).myVk)
+                launcherHelper(activity!!, "com.vkontakte.android", InformationManager.getInstance(activity!!).myVk)
                 send(VK_PAGE_EVENT)
             }
 
@@ -209,14 +209,14 @@ class InformationFragment : BottomSheetDialogFragment() {
         requireView().findViewById<PreferenceHeader>(R.id.aboutCategory).title = getString(R.string.information_preference_about_category_title)
 
         // About App
-        val aboutAppTitle = getString(R.string.information_preference_about_app_title).replace("@@".toRegex(), InformationManager.Companion.getInstance(activity!!).appName)
+        val aboutAppTitle = getString(R.string.information_preference_about_app_title).replace("@@".toRegex(), InformationManager.getInstance(activity!!).appName)
         requireView().findViewById<PreferenceButton>(R.id.aboutApp).title = aboutAppTitle
         requireView().findViewById<PreferenceButton>(R.id.aboutApp).detail = getString(R.string.information_preference_about_app_detail)
         // Icon
         requireView().findViewById<PreferenceButton>(R.id.aboutApp).icon = createIconColorId("faw_square", R.color.information_about_app_icon_color)
         // Action
         requireView().findViewById<PreferenceButton>(R.id.aboutApp).setOnClickListener {
-            launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myAboutApp)
+            launcherHelper(activity!!, InformationManager.getInstance(activity!!).myAboutApp)
             send(ABOUT_APP_EVENT)
         }
 
@@ -227,7 +227,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         requireView().findViewById<PreferenceButton>(R.id.about).icon = createIconColorId("cmd_account_box", R.color.information_about_icon_color)
         // Action
         requireView().findViewById<PreferenceButton>(R.id.about).setOnClickListener {
-            launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myAbout)
+            launcherHelper(activity!!, InformationManager.getInstance(activity!!).myAbout)
             send(ABOUT_EVENT)
         }
 
@@ -244,7 +244,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         requireView().findViewById<PreferenceButton>(R.id.store).icon = createIconColorId("cmd_google_play", R.color.information_google_play_icon_color)
         // Action
         requireView().findViewById<PreferenceButton>(R.id.store).setOnClickListener {
-            launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myStore)
+            launcherHelper(activity!!, InformationManager.getInstance(activity!!).myStore)
             send(RATE_APP_EVENT)
         }
 
@@ -255,7 +255,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         requireView().findViewById<PreferenceButton>(R.id.contact).icon = createIconColorId("cmd_email", R.color.information_contact_icon_color)
         // Action
         requireView().findViewById<PreferenceButton>(R.id.contact).setOnClickListener {
-            ContactManager.Companion.getInstance(activity!!).sendMail(activity!!)
+            ContactManager.getInstance(activity!!).sendMail(activity!!)
             send(CONTACT_EVENT)
         }
 
@@ -263,35 +263,35 @@ class InformationFragment : BottomSheetDialogFragment() {
         /// LEGAL NOTICES Category
         ////////////////////////////////////////////////////////////////////////////////////////////
 
-        val sheet = LegalNoticesSheet(activity!! as Context)
+        val sheet = LegalNoticesSheet(activity!!)
         val disposable = sheet.onClickListener.subscribe { event: LegalNoticesEvent? ->
             when (event) {
                 LegalNoticesEvent.INFORMATION -> {
-                    launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myInformation)
+                    launcherHelper(activity!!, InformationManager.getInstance(activity!!).myInformation)
                     send(INFORMATION_EVENT)
                 }
                 LegalNoticesEvent.TERMS -> {
-                    launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myTerms)
+                    launcherHelper(activity!!, InformationManager.getInstance(activity!!).myTerms)
                     send(TERMS_EVENT)
                 }
                 LegalNoticesEvent.COPYRIGHT -> {
-                    launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myCopyright)
+                    launcherHelper(activity!!, InformationManager.getInstance(activity!!).myCopyright)
                     send(COPYRIGHT_EVENT)
                 }
                 LegalNoticesEvent.PRIVACY -> {
-                    launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myPrivacy)
+                    launcherHelper(activity!!, InformationManager.getInstance(activity!!).myPrivacy)
                     send(PRIVACY_EVENT)
                 }
                 LegalNoticesEvent.COOKIE -> {
-                    launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myCookie)
+                    launcherHelper(activity!!, InformationManager.getInstance(activity!!).myCookie)
                     send(COOKIE_EVENT)
                 }
                 LegalNoticesEvent.LEGAL_FAQ -> {
-                    launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myLegalFaq)
+                    launcherHelper(activity!!, InformationManager.getInstance(activity!!).myLegalFaq)
                     send(LEGAL_FAQ_EVENT)
                 }
                 LegalNoticesEvent.DISCLAIMER -> {
-                    launcherHelper(activity!!, InformationManager.Companion.getInstance(activity!!).myDisclaimer)
+                    launcherHelper(activity!!, InformationManager.getInstance(activity!!).myDisclaimer)
                     send(DISCLAIMER_EVENT)
                 }
                 else -> {
