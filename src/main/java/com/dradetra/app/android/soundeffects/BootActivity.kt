@@ -17,7 +17,7 @@ class BootActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         val soundsManager = MainManager.instance.provideSoundsManager
-        if (soundsManager.isFisrtBoot) {
+        if (soundsManager.isFirstBoot) {
             soundsManager.setKeyboardDefault()
             soundsManager.setFirstBootFalse()
         }

@@ -28,7 +28,7 @@ public class ManagerSounds {
 		return INSTANCE;
 	}
 
-	public boolean isFisrtBoot() {
+	public boolean isFirstBoot() {
 		return mPreferences.getBoolean("firstBoot", true);
 	}
 	

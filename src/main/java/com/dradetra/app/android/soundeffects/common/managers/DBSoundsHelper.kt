@@ -152,16 +152,16 @@ class DBSoundsHelper private constructor(context: Context) : SQLiteOpenHelper(co
 
     @Throws(IOException::class)
     private fun copyDatabase(dbFile: File) {
-        val `is` = SoundEffectsApplication.context.getAssets().open(DB_NAME)
+        val inputStream = SoundEffectsApplication.context.getAssets().open(DB_NAME)
         val os = FileOutputStream(dbFile)
         val buffer = ByteArray(1024)
         var length = 0
-        while ((`is`.read(buffer).also { length = it }) > 0) {
+        while ((inputStream.read(buffer).also { length = it }) > 0) {
             os.write(buffer, 0, length)
         }
         os.flush()
         os.close()
-        `is`.close()
+        inputStream.close()
     }
 
     @Synchronized override fun close() {

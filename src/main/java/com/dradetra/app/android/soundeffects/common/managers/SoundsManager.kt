@@ -17,7 +17,7 @@ class SoundsManager {
 
     var events: PublishSubject<Int> = PublishSubject.create<Int>()
 
-    val isFisrtBoot: Boolean
+    val isFirstBoot: Boolean
         get() = _preferences.getBoolean("firstBoot", true)
 
     val keyboardSounds: List<Sound>

@@ -51,25 +51,25 @@ class SoundDialogFragment : DialogFragment() {
         val listOldValue = ArrayList<Boolean>()
         val listCheckBox = ArrayList<CheckBox>()
 
-        for (resboutton in ids)
-            listCheckBox.add(view.findViewById(resboutton))
+        for (resButton in ids)
+            listCheckBox.add(view.findViewById(resButton))
 
         val defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context)
         var index = 0
 
-        for (chekbox in listCheckBox) {
+        for (checkBox in listCheckBox) {
             if(id == defaultPreferences.getInt("attr_button_$index", -1)) {
                 listOldValue.add(true)
-                chekbox.isChecked = true
+                checkBox.isChecked = true
             }else{
                 listOldValue.add(false)
             }
 
             // Only one box can be checked at a time
-            chekbox.setOnCheckedChangeListener{ button, checked ->
+            checkBox.setOnCheckedChangeListener{ button, checked ->
 
-                for (chek in listCheckBox) {
-                    chek.isChecked = false
+                for (box in listCheckBox) {
+                    box.isChecked = false
                 }
 
                 button.isChecked = checked
