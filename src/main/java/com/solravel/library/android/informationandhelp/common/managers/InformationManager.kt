@@ -70,8 +70,6 @@ class InformationManager private constructor(private val _context: Context) {
             0
         }
 
-        System.getProperty("line.separator")
-
         var information = "[" + store + "] [android]"
         information += " [" + Build.VERSION.RELEASE + "] [" + Build.VERSION.SDK_INT + "]"
         information += " [" + Build.DEVICE + "]"

@@ -4,18 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import com.solravel.library.android.informationandhelp.R
 
-class ShareManager private constructor(_context: Activity) {
+class ShareManager private constructor(activity: Activity) {
 
     private val _description: String
     private val _url: String
 
     init {
-        val packageName = _context.packageName
-        val descriptionIdentifier = _context.resources.getIdentifier("share_message_description", "string", packageName)
-        _context.resources.getIdentifier("help_web_url", "string", packageName)
+        val packageName = activity.packageName
+        val descriptionIdentifier = activity.resources.getIdentifier("share_message_description", "string", packageName)
 
-        _description = _context.resources.getString(descriptionIdentifier)
-        _url = InformationManager.getInstance(_context).myGetWebSiteUrl
+        _description = activity.resources.getString(descriptionIdentifier)
+        _url = InformationManager.getInstance(activity).myGetWebSiteUrl
     }
 
     fun launch(activity: Activity) {
